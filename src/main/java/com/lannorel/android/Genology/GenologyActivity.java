@@ -1,0 +1,15 @@
+package com.lannorel.android.Genology;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Not written yet: no layout, nothing shown.
+ */
+public class GenologyActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}
