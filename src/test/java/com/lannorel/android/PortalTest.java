@@ -86,9 +86,16 @@ public abstract class PortalTest {
         }
     }
 
-    /** Waits for the next activity that the app starts, and answers its intent. */
+    /** Waits for the next screen of the app that it starts (not a system one, such as a permission request). */
     protected Intent awaitStarted() {
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        await(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                shadowOf(app).getNextStartedActivity();
+                return false;
+            }
+            return next != null;
+        });
         return shadowOf(app).getNextStartedActivity();
     }
 

@@ -238,7 +238,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     if (password.isEmpty() && username.isEmpty()) {
 
                         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-                        v.vibrate(pattern, -2);
+                        v.vibrate(pattern, -1);
 
                         animshake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
                         log_in.startAnimation(animshake);
@@ -250,7 +250,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-                        v.vibrate(pattern, -2);
+                        v.vibrate(pattern, -1);
 
                         animshake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
                         log_in.startAnimation(animshake);
@@ -261,7 +261,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-                        v.vibrate(pattern, -2);
+                        v.vibrate(pattern, -1);
 
                         animshake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
                         log_in.startAnimation(animshake);
