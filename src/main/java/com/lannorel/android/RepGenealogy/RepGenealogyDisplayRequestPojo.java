@@ -1,0 +1,42 @@
+package com.lannorel.android.RepGenealogy;
+
+/**
+ * Request body for the repurchase tree below one code. Gson uses the field names as JSON keys; CodeNo is the
+ * code chosen in the spinner.
+ */
+public class RepGenealogyDisplayRequestPojo {
+
+    private String LoginName;
+    private String SesId;
+    private String CodeNo;
+
+    public RepGenealogyDisplayRequestPojo(String LoginName, String SesId, String CodeNo) {
+        this.LoginName = LoginName;
+        this.SesId = SesId;
+        this.CodeNo = CodeNo;
+    }
+
+    public String getLoginName() {
+        return LoginName;
+    }
+
+    public void setLoginName(String LoginName) {
+        this.LoginName = LoginName;
+    }
+
+    public String getSesId() {
+        return SesId;
+    }
+
+    public void setSesId(String SesId) {
+        this.SesId = SesId;
+    }
+
+    public String getCodeNo() {
+        return CodeNo;
+    }
+
+    public void setCodeNo(String CodeNo) {
+        this.CodeNo = CodeNo;
+    }
+}
