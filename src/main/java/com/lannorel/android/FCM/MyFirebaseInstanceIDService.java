@@ -1,6 +1,10 @@
 package com.lannorel.android.FCM;
 
+import android.util.Log;
+
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
+import com.lannorel.android.Utils.AppPreference;
 
 public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
@@ -11,8 +15,15 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
      */
     @Override
     public void onTokenRefresh() {
+        // getToken returns null until Firebase has issued a token, and that null is stored as it
+        // is.
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        Log.d(TAG, "Refreshed token: " + (refreshedToken != null ? "set" : "null"));
+        storeToken(refreshedToken);
     }
 
     private void storeToken(String token) {
+        // Stored as the registration id that LoginActivity sends as GcmId with the next login.
+        new AppPreference(this).setRegistrationId(token);
     }
 }

@@ -1,0 +1,31 @@
+package com.lannorel.android.Notification;
+
+/**
+ * Notification request body. Gson uses the field names LoginName and SesId as the JSON keys.
+ */
+public class NotificationRequestPojo {
+
+    private String LoginName;
+    private String SesId;
+
+    public NotificationRequestPojo(String LoginName, String SesId) {
+        this.LoginName = LoginName;
+        this.SesId = SesId;
+    }
+
+    public String getLoginName() {
+        return LoginName;
+    }
+
+    public void setLoginName(String LoginName) {
+        this.LoginName = LoginName;
+    }
+
+    public String getSesId() {
+        return SesId;
+    }
+
+    public void setSesId(String SesId) {
+        this.SesId = SesId;
+    }
+}
