@@ -69,10 +69,6 @@ public final class GoogleMap {
         onMapClickListener = listener;
     }
 
-    public OnMapClickListener getOnMapClickListener() {
-        return onMapClickListener;
-    }
-
     /** Called by MapFragment's view when tapped: reports the camera position to the listener. */
     void performClick() {
         if (onMapClickListener != null) {
