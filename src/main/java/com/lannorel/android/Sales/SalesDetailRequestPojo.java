@@ -2,22 +2,22 @@ package com.lannorel.android.Sales;
 
 /**
  * Request body. Gson uses the field names as JSON keys, so they must keep their exact spelling and case.
- * CodeNo is the member code whose sales details are asked for, the key SalesDetailResponsePojo
- * answers with.
+ * FileName is the file_name sendSalesDetail passes: the code chosen from the AllCodes of the sales
+ * reply (AllCode.FileName). The detail reply names that code again as CodeNo.
  */
 public class SalesDetailRequestPojo {
     private String LoginName;
     private String SesId;
     private String FDate;
     private String TDate;
-    private String CodeNo;
+    private String FileName;
 
-    public SalesDetailRequestPojo(String LoginName, String SesId, String FDate, String TDate, String CodeNo) {
+    public SalesDetailRequestPojo(String LoginName, String SesId, String FDate, String TDate, String FileName) {
         this.LoginName = LoginName;
         this.SesId = SesId;
         this.FDate = FDate;
         this.TDate = TDate;
-        this.CodeNo = CodeNo;
+        this.FileName = FileName;
     }
 
     public String getLoginName() {
@@ -52,11 +52,11 @@ public class SalesDetailRequestPojo {
         this.TDate = TDate;
     }
 
-    public String getCodeNo() {
-        return CodeNo;
+    public String getFileName() {
+        return FileName;
     }
 
-    public void setCodeNo(String CodeNo) {
-        this.CodeNo = CodeNo;
+    public void setFileName(String FileName) {
+        this.FileName = FileName;
     }
 }
