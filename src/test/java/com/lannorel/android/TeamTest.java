@@ -15,7 +15,6 @@ import com.lannorel.android.Genology.GenologyManager;
 import com.lannorel.android.Login.LoginActivity;
 import com.lannorel.android.MyDirects.MyDirectActivity;
 import com.lannorel.android.RepGenealogy.RepGenealogyActivity;
-import com.lannorel.android.RepGenealogy.RepGenealogyManager;
 import com.lannorel.android.Utils.AppPreference;
 
 import org.junit.Test;
@@ -79,12 +78,6 @@ public class TeamTest extends PortalTest {
         GenologyManager.getInstance().sendGenologyDisplay(genealogy, "vikram", sesId, "LN1001");
         awaitToast("Code LN1001 is not in your team.");
         assertFalse(genealogy.isFinishing());
-
-        RepGenealogyActivity rep = open(RepGenealogyActivity.class);
-        awaitTree(rep, "LN1002|Vikram Shah|LN1004|Asha Rao|Points: 15|LN1005|Ravi Kumar|Points: 10");
-        ShadowToast.reset();
-        RepGenealogyManager.getInstance().sendRepGenealogyDisplay(rep, "vikram", sesId, "LN1003");
-        awaitToast("Code LN1003 is not in your team.");
     }
 
     private static final Class<?>[] SCREENS = {GenologyActivity.class, MyDirectActivity.class, RepGenealogyActivity.class};

@@ -49,7 +49,7 @@ public class GenologyActivity extends AppCompatActivity implements GenologyRespo
         BackButton.setVisibility(View.VISIBLE);
         BackButton.setImageResource(R.drawable.ic_action_bar_back_arrow);
         AppTitleTextView = (TextView) toolbar.findViewById(R.id.App_Title);
-        AppTitleTextView.setText("Genealogy");
+        AppTitleTextView.setText(title());
         codeSpinner = (Spinner) findViewById(R.id.genology_spinner);
         treeLayout = (LinearLayout) findViewById(R.id.genology_tree);
         codeTextView = (TextView) findViewById(R.id.genology_code);
@@ -64,9 +64,18 @@ public class GenologyActivity extends AppCompatActivity implements GenologyRespo
         BackButton.setOnClickListener(this);
 
         getValues_from_apppreference();
-        GenologyManager.getInstance().registerGenologyListener(this);
+        manager().registerGenologyListener(this);
         toggleProgress(true);
-        GenologyManager.getInstance().sendGenology(this, username, sesId);
+        manager().sendGenology(this, username, sesId);
+    }
+
+    /** The manager of this screen's tree; the rep. genealogy screen asks for the repurchase tree. */
+    protected GenologyManager manager() {
+        return GenologyManager.getInstance();
+    }
+
+    protected String title() {
+        return "Genealogy";
     }
 
     private void getValues_from_apppreference() {
@@ -79,7 +88,7 @@ public class GenologyActivity extends AppCompatActivity implements GenologyRespo
     public void onGenologyResponseReceived() {
         toggleProgress(false);
         Log.i(TAG, "onGenologyResponseReceived");
-        List<GenologyCode> allCodes = GenologyManager.getInstance().getGenologyObject().getAllCodes();
+        List<GenologyCode> allCodes = manager().getGenologyObject().getAllCodes();
         codes = new String[allCodes.size()];
         for (int i = 0; i < codes.length; i++) {
             codes[i] = allCodes.get(i).getCodeNo();
@@ -95,7 +104,7 @@ public class GenologyActivity extends AppCompatActivity implements GenologyRespo
     public void onGenologyResponseFailed() {
         toggleProgress(false);
         Log.i(TAG, "onGenologyResponseFailed");
-        showReason(GenologyManager.getInstance().getGenologyObject().getReason());
+        showReason(manager().getGenologyObject().getReason());
         finish();
     }
 
@@ -103,7 +112,7 @@ public class GenologyActivity extends AppCompatActivity implements GenologyRespo
     public void onGenologyDisplayResponseReceived() {
         toggleProgress(false);
         Log.i(TAG, "onGenologyDisplayResponseReceived");
-        GenologyDisplayResponsePojo tree = GenologyManager.getInstance().getGenologyDisplayObject();
+        GenologyDisplayResponsePojo tree = manager().getGenologyDisplayObject();
         codeTextView.setText(tree.getCodeNo());
         nameTextView.setText(tree.getMemName());
         leftCodeTextView.setText(tree.getLCodeNo());
@@ -121,7 +130,7 @@ public class GenologyActivity extends AppCompatActivity implements GenologyRespo
         Log.i(TAG, "onGenologyDisplayResponseFailed");
         // The screen stays open so another code can be chosen.
         treeLayout.setVisibility(View.INVISIBLE);
-        showReason(GenologyManager.getInstance().getGenologyDisplayObject().getReason());
+        showReason(manager().getGenologyDisplayObject().getReason());
     }
 
     private void showReason(String reason) {
@@ -155,7 +164,7 @@ public class GenologyActivity extends AppCompatActivity implements GenologyRespo
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         toggleProgress(true);
-        GenologyManager.getInstance().sendGenologyDisplay(this, username, sesId, codes[position]);
+        manager().sendGenologyDisplay(this, username, sesId, codes[position]);
     }
 
     @Override

@@ -12,21 +12,44 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Process-wide singleton that asks for the member's codes and for the tree below a code through
- * NetworkManager, and routes the parsed replies to one registered listener.
+ * Asks for the member's codes and for the tree below a code through NetworkManager, and routes the
+ * parsed replies to one registered listener. One instance serves the genealogy, another the
+ * repurchase (rep.) genealogy, each with its own request types and URLs.
  */
 public class GenologyManager implements NetworkManagerListener {
     private static final String TAG = GenologyManager.class.getSimpleName();
     private static GenologyManager mInstance;
+    private static GenologyManager mRepInstance;
+    private final NetworkManager.RequestType allCodeType;
+    private final NetworkManager.RequestType displayType;
+    private final String allCodeUrl;
+    private final String displayUrl;
     private GenologyResponseListener mGenologyResponseListener;
     private GenologyResponsePojo mGenologyResponsePojo;
     private GenologyDisplayResponsePojo mGenologyDisplayResponsePojo;
 
+    private GenologyManager(NetworkManager.RequestType allCodeType, NetworkManager.RequestType displayType, String allCodeUrl, String displayUrl) {
+        this.allCodeType = allCodeType;
+        this.displayType = displayType;
+        this.allCodeUrl = allCodeUrl;
+        this.displayUrl = displayUrl;
+    }
+
     public static GenologyManager getInstance() {
         if (mInstance == null) {
-            mInstance = new GenologyManager();
+            NetworkManager n = NetworkManager.getInstance();
+            mInstance = new GenologyManager(NetworkManager.RequestType.GENOLOGY, NetworkManager.RequestType.GENOLOGYDISPLAY, n.getGenologyRequest(), n.getGenologyDisplayRequest());
         }
         return mInstance;
+    }
+
+    /** The repurchase tree: AllCode.asp and RepChainA.asp. */
+    public static GenologyManager getRepInstance() {
+        if (mRepInstance == null) {
+            NetworkManager n = NetworkManager.getInstance();
+            mRepInstance = new GenologyManager(NetworkManager.RequestType.REP_GENE_ALL_CODE, NetworkManager.RequestType.REP_GENE_DISPLAY, n.getRepGenealogyAllCodeUrl(), n.getRepGenealogyDisplayUrl());
+        }
+        return mRepInstance;
     }
 
     public void registerGenologyListener(GenologyResponseListener genologyResponseListener) {
@@ -48,7 +71,7 @@ public class GenologyManager implements NetworkManagerListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetworkManager.getInstance().sendJsonObjectRequest(con, Request.Method.POST, NetworkManager.getInstance().getGenologyRequest(), jsonObjectParms, NetworkManager.RequestType.GENOLOGY);
+        NetworkManager.getInstance().sendJsonObjectRequest(con, Request.Method.POST, allCodeUrl, jsonObjectParms, allCodeType);
     }
 
     public void sendGenologyDisplay(Context con, String username, String SessionId, String codeNo) {
@@ -60,7 +83,7 @@ public class GenologyManager implements NetworkManagerListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetworkManager.getInstance().sendJsonObjectRequest(con, Request.Method.POST, NetworkManager.getInstance().getGenologyDisplayRequest(), jsonObjectParms, NetworkManager.RequestType.GENOLOGYDISPLAY);
+        NetworkManager.getInstance().sendJsonObjectRequest(con, Request.Method.POST, displayUrl, jsonObjectParms, displayType);
     }
 
     public GenologyResponsePojo getGenologyObject() {
@@ -78,8 +101,8 @@ public class GenologyManager implements NetworkManagerListener {
         }
         Gson gson = new Gson();
 
-        if (requestType == NetworkManager.RequestType.GENOLOGY) {
-            Log.i(TAG, "onNetworkResponseReceived : GENOLOGY");
+        if (requestType == allCodeType) {
+            Log.i(TAG, "onNetworkResponseReceived : " + requestType);
             mGenologyResponsePojo = gson.fromJson(response, GenologyResponsePojo.class);
             if (mGenologyResponsePojo != null) {
                 // ReasonCode 1 means success, 2 means the session expired, anything else is a
@@ -92,8 +115,8 @@ public class GenologyManager implements NetworkManagerListener {
                     mGenologyResponseListener.onGenologyResponseFailed();
                 }
             }
-        } else if (requestType == NetworkManager.RequestType.GENOLOGYDISPLAY) {
-            Log.i(TAG, "onNetworkResponseReceived : GENOLOGYDISPLAY");
+        } else if (requestType == displayType) {
+            Log.i(TAG, "onNetworkResponseReceived : " + requestType);
             mGenologyDisplayResponsePojo = gson.fromJson(response, GenologyDisplayResponsePojo.class);
             if (mGenologyDisplayResponsePojo != null) {
                 if (mGenologyDisplayResponsePojo.getReasonCode() == 1) {
@@ -109,7 +132,7 @@ public class GenologyManager implements NetworkManagerListener {
 
     @Override
     public void onNetworkResponseFailed(NetworkManager.RequestType requestType) {
-        if (requestType == NetworkManager.RequestType.GENOLOGY || requestType == NetworkManager.RequestType.GENOLOGYDISPLAY) {
+        if (requestType == allCodeType || requestType == displayType) {
             Log.i(TAG, "onNetworkResponseFailed : " + requestType);
             mGenologyResponseListener.onGenologyErrorresponse();
         }
