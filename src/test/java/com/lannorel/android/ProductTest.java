@@ -51,7 +51,9 @@ public class ProductTest extends PortalTest {
     }
 
     private ProductDetailActivity detail(String product) {
-        open(ProductCatActivity.class); // the gallery's first screen is always beneath the detail
+        // As in the app, the gallery's first screen lies beneath: ProductManager passes replies on
+        // only while a category listener is registered.
+        open(ProductCatActivity.class);
         Intent intent = new Intent(app, ProductDetailActivity.class);
         intent.putExtra("product", product);
         intent.putExtra("productname", "Amla Tonic");
