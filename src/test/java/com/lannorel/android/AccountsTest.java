@@ -21,7 +21,6 @@ import com.lannorel.android.Sales.SalesActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class AccountsTest extends PortalTest {
 
@@ -125,7 +124,6 @@ public class AccountsTest extends PortalTest {
         awaitToast("please try later");
         assertTrue(sales.isFinishing());
 
-        ShadowToast.reset();
         RepurchaseActivity list = open(RepurchaseActivity.class);
         awaitToast("please try later");
         assertTrue(list.isFinishing());

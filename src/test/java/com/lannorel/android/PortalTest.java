@@ -99,9 +99,10 @@ public abstract class PortalTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Waits until a toast shows this text. */
+    /** Waits until a toast shows this text; the next call waits for a toast shown after it. */
     protected void awaitToast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     /** All the text that the view and its children show. */

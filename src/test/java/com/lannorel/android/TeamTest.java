@@ -18,7 +18,6 @@ import com.lannorel.android.RepGenealogy.RepGenealogyActivity;
 import com.lannorel.android.Utils.AppPreference;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class TeamTest extends PortalTest {
 
@@ -100,7 +99,6 @@ public class TeamTest extends PortalTest {
         login("asha");
         portal.down = true;
         for (Class<?> screen : SCREENS) {
-            ShadowToast.reset();
             Activity activity = open((Class<Activity>) screen);
             awaitToast("please try later");
             assertTrue(activity.isFinishing());
