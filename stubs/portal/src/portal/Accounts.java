@@ -19,7 +19,7 @@ import static portal.PortalServer.text;
  */
 final class Accounts {
 
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
 
     private Accounts() {
     }

@@ -1,6 +1,7 @@
 /*
  * Stand-in portal: the member's profile (EditPro.asp), saving an edited profile with its images
- * (Edited.asp) and a new member joining under the logged-in sponsor (JoinNowInsert.asp).
+ * (Edited.asp) and a new member joining under the logged-in sponsor (JoinNowInsert.asp), with the
+ * next free code, joined that day, at the top of a code tree of its own.
  * Profiles live in data/profiles.json keyed by login name; the login name, password, name, mobile,
  * e-mail and PAN stay on the member in seed.json, so a changed password or a new member logs in.
  */
@@ -9,6 +10,8 @@ package portal;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
 
 import static portal.PortalServer.reply;
 import static portal.PortalServer.text;
@@ -104,7 +107,22 @@ final class Profiles {
             m.addProperty("CellNo", text(body, "MobNo"));
             m.addProperty("EmailId", text(body, "Email"));
             m.addProperty("Sponsor", sponsor);
+            JsonArray codes = p.seed("seed").getAsJsonArray("codes");
+            int last = 0;
+            for (JsonElement c : codes) {
+                last = Math.max(last, Integer.parseInt(c.getAsJsonObject().get("Code").getAsString().substring(2)));
+            }
+            JsonObject code = new JsonObject();
+            String codeNo = "LN" + (last + 1);
+            code.addProperty("Code", codeNo);
+            code.addProperty("Member", login);
+            code.addProperty("Parent", "");
+            code.addProperty("Side", "");
+            code.addProperty("JoinDate", LocalDate.now().format(Accounts.DATE));
+            code.addProperty("Bv", 0);
+            codes.add(code);
             m.add("Codes", new JsonArray());
+            m.getAsJsonArray("Codes").add(codeNo);
             p.members().add(m);
             JsonObject profile = new JsonObject();
             for (String key : FIELDS) {

@@ -15,11 +15,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lannorel.android.Genology.GenologyActivity;
 import com.lannorel.android.Login.LoginActivity;
+import com.lannorel.android.MyDirects.MyDirectActivity;
 import com.lannorel.android.Registration.RegistrationActivity;
 import com.lannorel.android.UpdateProfile.UpdateProfileActivity;
 
@@ -29,7 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Base64;
+import java.util.Date;
+import java.util.Locale;
 
 public class ProfileTest extends PortalTest {
 
@@ -136,6 +142,15 @@ public class ProfileTest extends PortalTest {
         awaitToast("Welcome Kavya Nair, your login name is kavya.");
         assertTrue(a.isFinishing());
         assertEquals("asha", portal.member("kavya").get("Sponsor").getAsString());
+        ListView directs = open(MyDirectActivity.class).findViewById(R.id.my_directs_list);
+        await(() -> directs.getAdapter() != null);
+        shadowOf(directs).populateItems();
+        String today = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date());
+        assertEquals("Vikram Shah\nLN1002\nJoined 03/15/2015\nMeena Iyer\nLN1003\nJoined 04/02/2015\n"
+                + "Kavya Nair\nLN1006\nJoined " + today + "\n", shown(directs));
+        login("kavya");
+        TextView code = open(GenologyActivity.class).findViewById(R.id.genology_code);
+        await(() -> "LN1006".equals(code.getText().toString()));
         register("kavya", "kavya.nair@example.com");
         awaitToast("The login name kavya is already taken.");
         assertEquals("kavya@123", portal.member("kavya").get("Pwd").getAsString());
