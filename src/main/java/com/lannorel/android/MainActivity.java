@@ -351,8 +351,8 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
 
 		mDrawerList = (ListView) findViewById(R.id.left_drawer_list);
 
-		// This toggle is the one passed to syncState below, but mDrawerToggle is reassigned
-		// further down. Later uses such as onConfigurationChanged go to the second toggle.
+		// mDrawerToggle is reassigned further down. Later uses such as onConfigurationChanged go
+		// to the second toggle.
 		mDrawerToggle = new ActionBarDrawerToggle(MainActivity.this, mDrawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
 
 			public void onDrawerOpened(View drawerView) {
@@ -409,24 +409,33 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
 		adapter = new NavDrawerListAdapter(this, R.layout.drawer_item_row, navDrawerItems);
 		mDrawerList.setAdapter(adapter);
 
-		// Replaces the first toggle as the drawer listener. Its callbacks only refresh the options
-		// menu and do not call the superclass.
+		// Replaces the first toggle as the drawer listener. Its callbacks also refresh the options
+		// menu.
 		mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.app_name, R.string.app_name) {
 
 			public void onDrawerClosed(View view) {
+				super.onDrawerClosed(view);
 				invalidateOptionsMenu();
 			}
 
 			public void onDrawerOpened(View drawerView) {
+				super.onDrawerOpened(drawerView);
 				invalidateOptionsMenu();
 			}
 		};
 
 		mDrawerLayout.setDrawerListener(mDrawerToggle);
+		mDrawerToggle.syncState();
 
 		mDrawerList.setOnItemClickListener(new DrawerItemClickListener());
 
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		LogoutManager.getInstance().deregisterLogoutListener();
+		super.onDestroy();
 	}
 
 	@Override

@@ -1,19 +1,23 @@
 package com.lannorel.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.DialogInterface;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.lannorel.android.Login.LoginActivity;
+import com.lannorel.android.Login.LoginManager;
 import com.lannorel.android.Utils.AppPreference;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 public class LoginTest extends PortalTest {
 
@@ -38,6 +42,9 @@ public class LoginTest extends PortalTest {
         session.addProperty("SesId", pref.getUserSessionId());
         assertEquals("asha", portal.liveMember(session));
         assertEquals("token-1", portal.member("asha").get("GcmId").getAsString());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("asha@123"));
+        }
     }
 
     @Test
@@ -59,14 +66,18 @@ public class LoginTest extends PortalTest {
         assertEquals("", ((EditText) activity.findViewById(R.id.login_user_name_edittext)).getText().toString());
     }
 
-    private void forgot(String name, String pan) {
-        LoginActivity activity = open(LoginActivity.class);
+    private LoginActivity forgot(String name, String pan) {
+        return forgot(open(LoginActivity.class), name, pan);
+    }
+
+    private LoginActivity forgot(LoginActivity activity, String name, String pan) {
         activity.findViewById(R.id.forgot_password_textview).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         ((EditText) dialog.findViewById(R.id.email_edittext)).setText(name);
         ((EditText) dialog.findViewById(R.id.login_user_pan_number)).setText(pan);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return activity;
     }
 
     @Test
@@ -75,5 +86,18 @@ public class LoginTest extends PortalTest {
         awaitToast("Your password has been sent to asha.rao@example.com");
         forgot("asha", "ZZZPR0000K");
         awaitToast("Login name and PAN do not match.");
+
+        // A screen that registers only for the forgotten password gets its answer too.
+        LoginActivity activity = open(LoginActivity.class);
+        LoginManager.getInstance().deregisterLoginListener();
+        LoginManager.getInstance().registerForgotPasswordListener(activity);
+        forgot(activity, "asha", "ABCPR1234K");
+        awaitToast("Your password has been sent to asha.rao@example.com");
+
+        // A network failure shows the login form again.
+        portal.down = true;
+        activity = forgot("asha", "ABCPR1234K");
+        awaitToast("please try later");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.login_layout).getVisibility());
     }
 }

@@ -124,6 +124,9 @@ public class NoticeTest extends PortalTest {
         for (int i = 0; i < redirects.length; i++) {
             assertEquals(SCREENS.get(i).getName(), opens(push(redirects[i], "no", null)));
         }
+        // A message without the image flag or a redirect still shows.
+        push(null, null, null);
+        push(null, "yes", PortalServer.image("placeholder.png"));
     }
 
     @Test

@@ -25,12 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import portal.PortalServer;
 
 /**
  * What every test shares: the portal stand-in up and reset, the app pointed at it by the JVM's
- * proxy setting, the host's part (the manifest's Firebase provider), and helpers to log in, wait
- * for Volley's answers on the main looper and read what a screen shows.
+ * https proxy setting and trusting its certificate, the host's part (the manifest's Firebase
+ * provider), and helpers to log in, wait for Volley's answers on the main looper and read what a
+ * screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class PortalTest {
@@ -42,8 +45,9 @@ public abstract class PortalTest {
     public void startPortal() throws Exception {
         portal = PortalServer.get();
         portal.reset();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(portal.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(portal.port()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(portal.trust());
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.lannorel.android.firebaseinitprovider");
     }

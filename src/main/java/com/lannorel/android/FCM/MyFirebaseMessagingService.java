@@ -22,6 +22,7 @@ import com.lannorel.android.R;
 import com.lannorel.android.Training.Training_Activity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -60,9 +61,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d("bodyy1", "onMessageReceived: "+remoteMessage.getData().get("body"));
         Log.d("title1", "onMessageReceived: "+remoteMessage.getData().get("title"));
 
-        // Only the exact lowercase "yes" downloads an image; any other value shows the plain
-        // notification.
-        if (imageSent.equals("yes")) {
+        // Only the exact lowercase "yes" downloads an image; any other value, or none, shows the
+        // plain notification. Each message builds its own tap intent.
+        pendingIntent = null;
+        if ("yes".equals(imageSent)) {
             // onMessageReceived runs off the main thread, so this blocking download is allowed
             // here; the result is null when the download fails.
             bitmap = getimagefromUrl(image);
@@ -77,9 +79,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void sendSimpleNotification(String body, String title) {
 
-        // Only these three values build a new tap intent; for any other value the field keeps the
-        // PendingIntent from an earlier message, or null if none was made.
-        if (redirect.equals("notification")) {
+        // Only these three values build a tap intent; any other value, or none, leaves it null.
+        if ("notification".equals(redirect)) {
             intent = new Intent(this, NotificationActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // FLAG_ONE_SHOT lets the tap intent fire only once; CLEAR_TOP finishes activities
@@ -87,12 +88,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                     PendingIntent.FLAG_ONE_SHOT);
 
-        } else if (redirect.equals("newsevents")) {
+        } else if ("newsevents".equals(redirect)) {
             intent = new Intent(this, NewsActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                     PendingIntent.FLAG_ONE_SHOT);
-        } else if (redirect.equals("training")) {
+        } else if ("training".equals(redirect)) {
             intent = new Intent(this, Training_Activity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
@@ -133,18 +134,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void sendNotification(String body, String title, Bitmap image) {
 
-        if (redirect.equals("notification")) {
+        if ("notification".equals(redirect)) {
             intent = new Intent(this, NotificationActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                     PendingIntent.FLAG_ONE_SHOT);
 
-        } else if (redirect.equals("newsevents")) {
+        } else if ("newsevents".equals(redirect)) {
             intent = new Intent(this, NewsActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                     PendingIntent.FLAG_ONE_SHOT);
-        } else if (redirect.equals("training")) {
+        } else if ("training".equals(redirect)) {
             intent = new Intent(this, Training_Activity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
@@ -184,16 +185,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private Bitmap getimagefromUrl(String url) {
 
+        HttpURLConnection con = null;
         try {
-            HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
+            con = (HttpURLConnection) new URL(url).openConnection();
             con.setDoInput(true);
             con.connect();
             // decodeStream returns null when the bytes are not a decodable image.
-            return BitmapFactory.decodeStream(con.getInputStream());
+            try (InputStream in = con.getInputStream()) {
+                return BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             // Any IO failure, including a malformed URL, gives the caller null.
             e.printStackTrace();
             return null;
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
     }
 

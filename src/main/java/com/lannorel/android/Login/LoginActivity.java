@@ -404,11 +404,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Network failure for forgot-password. The message depends on current connectivity.
+     * Network failure for forgot-password: the form hidden on Submit shows again. The message
+     * depends on current connectivity.
      */
     @Override
     public void onForgotErrorresponse() {
         toggleProgress(false);
+        mRelativeLoginLayout.setVisibility(View.VISIBLE);
         if (Utility.isInternet(this)) {
             Utility.showMessage(this, "please try later");
         } else {

@@ -68,11 +68,11 @@ public class LoginManager implements NetworkManagerListener {
     }
 
     /**
-     * The context is stored for LoginRedirect on reply code "2". If the JSON conversion fails, the
-     * params stay null and the request is still sent.
+     * The application context is stored for LoginRedirect on reply code "2". If the JSON
+     * conversion fails, the params stay null and the request is still sent.
      */
     public void sendLoginRequest(Context context, String loginId, String password, String deviceId, String registrationID, String version) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         Gson gson = new Gson();
         LoginRequestPojo loginRequestPojo = new LoginRequestPojo(loginId, password, deviceId, registrationID, version);
         JSONObject loginJsonParams = null;
@@ -87,7 +87,7 @@ public class LoginManager implements NetworkManagerListener {
     }
 
     public void sendForgotPasswordRequest(Context context, String EmailName, String PanNumber) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         Gson gson = new Gson();
         ForgetRequestPojo forgetRequestPojo = new ForgetRequestPojo(EmailName, PanNumber);
         JSONObject loginJsonParams = null;
@@ -109,18 +109,16 @@ public class LoginManager implements NetworkManagerListener {
     }
 
     /**
-     * With no login listener registered, every reply is dropped, forgot-password ones included. A
-     * null parse result calls no callback. Code "1" means success, "2" means LoginRedirect using
-     * the last sender's application context, and anything else means failure. ReasonCode must be
-     * present, or equals() throws.
+     * A reply is dropped while no listener of its kind is registered. A null parse result calls no
+     * callback. Code "1" means success, "2" means LoginRedirect using the last sender's application
+     * context, and anything else means failure. ReasonCode must be present, or equals() throws.
      */
     @Override
     public void onNetworkResponseReceived(String jsonResponse, NetworkManager.RequestType requestType) {
 
-        if (mLoginResponseListener == null) return;
         Gson gson = new Gson();
 
-        if (requestType == NetworkManager.RequestType.LOGIN) {
+        if (requestType == NetworkManager.RequestType.LOGIN && mLoginResponseListener != null) {
 
             mLoginResponsePojo = gson.fromJson(jsonResponse, LoginResponsePojo.class);
             if (mLoginResponsePojo != null) {
@@ -132,7 +130,7 @@ public class LoginManager implements NetworkManagerListener {
                     mLoginResponseListener.onLoginResponseFailed();
                 }
             }
-        } else if (requestType == NetworkManager.RequestType.FORGOT_PASSWORD) {
+        } else if (requestType == NetworkManager.RequestType.FORGOT_PASSWORD && mForgotPasswordResponseListener != null) {
 
             mForgetResponsePojo = gson.fromJson(jsonResponse, ForgetResponsePojo.class);
             if (mForgetResponsePojo != null) {

@@ -33,6 +33,11 @@ public class LogoutManager implements NetworkManagerListener {
         mLogoutResponseListener = listener;
     }
 
+    public void deregisterLogoutListener() {
+        NetworkManager.getInstance().deRegisterListener(this);
+        mLogoutResponseListener = null;
+    }
+
     public void sendLogoutRequest(Context context, String loginName, String sessionId) {
         JSONObject params = null;
         try {

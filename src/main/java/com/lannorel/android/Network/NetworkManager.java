@@ -35,39 +35,39 @@ public class NetworkManager {
     private static NetworkManager mInstance = null;
     private ArrayList<NetworkManagerListener> mListeners = new ArrayList<NetworkManagerListener>();
 
-    private static final String LOGIN_URL = "http://www.members-portal.example/app/Login.asp";
-    private static final String LOGIN_CHECK_URL = "http://www.members-portal.example/app/LoggedInCheck.asp";
-    private static final String FORGET_URL = "http://www.members-portal.example/app/forgetpass.asp";
-    private static final String LOGOUT_URL = "http://www.members-portal.example/app/Logout.asp";
-    private static final String FEEDBACK_URL = "http://www.members-portal.example/app/NewQueryInsert.asp";
-    private static final String TRAINING_URL = "http://www.members-portal.example/app/Training.asp";
-    private static final String NEW_REGISTRATION_URL = "http://www.members-portal.example/app/JoinNowInsert.asp";
-    private static final String PROFILE_URL = "http://www.members-portal.example/app/EditPro.asp";
-    private static final String EDIT_PROFILE_URL = "http://www.members-portal.example/app/Edited.asp";
-    private static final String PRODUCT_CAT_URL = "http://www.members-portal.example/app/ProdCat.asp";
-    private static final String PRODUCT_SUB_CAT_URL = "http://www.members-portal.example/app/ProdSubCat.asp";
-    private static final String NOTIFICATION_URL = "http://www.members-portal.example/app/Notifications.asp";
-    private static final String PRODUCT_DISPLAY_URL = "http://www.members-portal.example/app/Product.asp";
-    private static final String PRODUCT_DISPLAY_DETAILS_URL = "http://www.members-portal.example/app/ProductDisplay.asp";
-    private static final String PRODUCT_SHOWCASE_URL = "http://www.members-portal.example/app/ProductShowCase.asp";
-    private static final String COMPANY_PROFILE_URL = "http://www.members-portal.example/App/Profile.asp";
-    private static final String FAQ_URL = "http://www.members-portal.example/app/FAQs.asp";
-    private static final String NEWS_URL = "http://www.members-portal.example/app/NewsEvents.asp";
-    private static final String FRANCHISEE_URL = "http://www.members-portal.example/app/Shops.asp";
-    private static final String PAYMENT_SUM_URL = "http://www.members-portal.example/app/Summary.asp";
-    private static final String PAYMENT_SUM_DETAILS_URL = "http://www.members-portal.example/app/SummaryDetails.asp";
-    private static final String PAYMENT_STATEMENT_URL = "http://www.members-portal.example/app/PlanDtls.asp";
-    private static final String SALES_TEAM_ALL_CODE_URL = "http://www.members-portal.example/app/DurCodeRatio.asp";
-    private static final String SALES_TEAM_DISPLAY_URL = "http://www.members-portal.example/app/GetDurRatio.asp";
-    private static final String REPURCHASE_LIST_URL = "http://www.members-portal.example/app/RepSaleDtls.asp";
-    private static final String REPURCHASE_INVOICE_URL = "http://www.members-portal.example/app/MemVatInv.asp";
-    private static final String GENEALOGY_ALL_CODE_URL = "http://www.members-portal.example/app/AllCode.asp";
-    private static final String GENEALOGY_DISPLAY_URL = "http://www.members-portal.example/app/ChainA.asp";
-    private static final String REP_GENEALOGY_DISPLAY_URL = "http://www.members-portal.example/app/RepChainA.asp";
-    private static final String REP_GENEALOGY_ALL_CODE_URL = "http://www.members-portal.example/app/AllCode.asp";
-    private static final String MY_DIRECTS_URL = "http://www.members-portal.example/app/MyDirects.asp";
-    private static final String ALL_CLUB_ID_URL = "http://www.members-portal.example/app/AllCodeRank.asp";
-    private static final String ALL_CLUB_ID_DETAIL_URL = "http://www.members-portal.example/app/AllCodeRank2.asp";
+    private static final String LOGIN_URL = "https://www.members-portal.example/app/Login.asp";
+    private static final String LOGIN_CHECK_URL = "https://www.members-portal.example/app/LoggedInCheck.asp";
+    private static final String FORGET_URL = "https://www.members-portal.example/app/forgetpass.asp";
+    private static final String LOGOUT_URL = "https://www.members-portal.example/app/Logout.asp";
+    private static final String FEEDBACK_URL = "https://www.members-portal.example/app/NewQueryInsert.asp";
+    private static final String TRAINING_URL = "https://www.members-portal.example/app/Training.asp";
+    private static final String NEW_REGISTRATION_URL = "https://www.members-portal.example/app/JoinNowInsert.asp";
+    private static final String PROFILE_URL = "https://www.members-portal.example/app/EditPro.asp";
+    private static final String EDIT_PROFILE_URL = "https://www.members-portal.example/app/Edited.asp";
+    private static final String PRODUCT_CAT_URL = "https://www.members-portal.example/app/ProdCat.asp";
+    private static final String PRODUCT_SUB_CAT_URL = "https://www.members-portal.example/app/ProdSubCat.asp";
+    private static final String NOTIFICATION_URL = "https://www.members-portal.example/app/Notifications.asp";
+    private static final String PRODUCT_DISPLAY_URL = "https://www.members-portal.example/app/Product.asp";
+    private static final String PRODUCT_DISPLAY_DETAILS_URL = "https://www.members-portal.example/app/ProductDisplay.asp";
+    private static final String PRODUCT_SHOWCASE_URL = "https://www.members-portal.example/app/ProductShowCase.asp";
+    private static final String COMPANY_PROFILE_URL = "https://www.members-portal.example/App/Profile.asp";
+    private static final String FAQ_URL = "https://www.members-portal.example/app/FAQs.asp";
+    private static final String NEWS_URL = "https://www.members-portal.example/app/NewsEvents.asp";
+    private static final String FRANCHISEE_URL = "https://www.members-portal.example/app/Shops.asp";
+    private static final String PAYMENT_SUM_URL = "https://www.members-portal.example/app/Summary.asp";
+    private static final String PAYMENT_SUM_DETAILS_URL = "https://www.members-portal.example/app/SummaryDetails.asp";
+    private static final String PAYMENT_STATEMENT_URL = "https://www.members-portal.example/app/PlanDtls.asp";
+    private static final String SALES_TEAM_ALL_CODE_URL = "https://www.members-portal.example/app/DurCodeRatio.asp";
+    private static final String SALES_TEAM_DISPLAY_URL = "https://www.members-portal.example/app/GetDurRatio.asp";
+    private static final String REPURCHASE_LIST_URL = "https://www.members-portal.example/app/RepSaleDtls.asp";
+    private static final String REPURCHASE_INVOICE_URL = "https://www.members-portal.example/app/MemVatInv.asp";
+    private static final String GENEALOGY_ALL_CODE_URL = "https://www.members-portal.example/app/AllCode.asp";
+    private static final String GENEALOGY_DISPLAY_URL = "https://www.members-portal.example/app/ChainA.asp";
+    private static final String REP_GENEALOGY_DISPLAY_URL = "https://www.members-portal.example/app/RepChainA.asp";
+    private static final String REP_GENEALOGY_ALL_CODE_URL = "https://www.members-portal.example/app/AllCode.asp";
+    private static final String MY_DIRECTS_URL = "https://www.members-portal.example/app/MyDirects.asp";
+    private static final String ALL_CLUB_ID_URL = "https://www.members-portal.example/app/AllCodeRank.asp";
+    private static final String ALL_CLUB_ID_DETAIL_URL = "https://www.members-portal.example/app/AllCodeRank2.asp";
 
     private NetworkManager() {
 
@@ -150,13 +150,12 @@ public class NetworkManager {
 
     public void sendJsonObjectRequest(final Context context, int method, String url, JSONObject params, final RequestType requestType) {
 
-        Log.d("TAG", "value of payload before sending request " + params);
+        Log.d("TAG", "sending request " + requestType);
         String requestUrl = encodeUrl(url);
         JsonObjectRequest request = new JsonObjectRequest(method, requestUrl, params == null ? null : params, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                Log.d("TAG", response.toString());
-                Log.d("TAG", "onResponse");
+                Log.d("TAG", "onResponse " + requestType);
                 sendSuccessfulResponses(response.toString(), requestType);
             }
         }, new Response.ErrorListener() {

@@ -65,6 +65,12 @@ public class SplashActivity extends AppCompatActivity implements SplashResponseL
         splashTread.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        SplashManager.getInstance().deregisterSplashListener();
+        super.onDestroy();
+    }
+
     private void registerFCM(){
 
 

@@ -65,16 +65,13 @@ public class SplashManager implements NetworkManagerListener {
         Gson gson = new Gson();
 
         if (requestType == NetworkManager.RequestType.SESSION) {
-            // An empty body parses to null, no callback fires, and the splash screen stays up.
             mSplashResponseObject = gson.fromJson(response, SplashResponseObject.class);
-            if (mSplashResponseObject != null) {
-                // Only "1" means the session is still valid. Any other code counts as failure, and
-                // the activity then clears the stored login data.
-                if (mSplashResponseObject.getReasonCode().equals("1")) {
-                    mSplashResponseListener.onSessionResponseReceived();
-                } else {
-                    mSplashResponseListener.onSessionResponseFailed();
-                }
+            // Only "1" means the session is still valid. Any other code, none, or an empty body
+            // counts as failure, and the activity then clears the stored login data.
+            if (mSplashResponseObject != null && "1".equals(mSplashResponseObject.getReasonCode())) {
+                mSplashResponseListener.onSessionResponseReceived();
+            } else {
+                mSplashResponseListener.onSessionResponseFailed();
             }
         }
 
