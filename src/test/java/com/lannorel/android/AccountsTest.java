@@ -18,6 +18,7 @@ import com.lannorel.android.Inovice.InvoiceDetailsActivity;
 import com.lannorel.android.Login.LoginActivity;
 import com.lannorel.android.Repurchase.RepurchaseActivity;
 import com.lannorel.android.Sales.SalesActivity;
+import com.lannorel.android.Sales.SalesManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,6 +51,9 @@ public class AccountsTest extends PortalTest {
         assertEquals("02/01/2016", from.getText().toString());
         assertEquals("02/29/2016", to.getText().toString());
 
+        // The detail's answer reaches a detail listener registered alone.
+        SalesManager.getInstance().deregistersalesListener();
+        SalesManager.getInstance().registersalesDetailListener(sales);
         codes.setSelection(0);
         // LN1001: left LN1002, LN1004, LN1005; right LN1003; before / within February.
         assertEquals("LN1001\nLeft\nRight\nPaid Points\n190\n150\nPeriod Points\n210\n50\n"

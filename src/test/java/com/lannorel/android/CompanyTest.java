@@ -1,6 +1,7 @@
 package com.lannorel.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.NetworkImageView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
@@ -30,14 +32,21 @@ import com.lannorel.android.Franchisees.ShopDtls;
 import com.lannorel.android.Login.LoginActivity;
 import com.lannorel.android.ProductShowcase.ProductShowcaseActivity;
 import com.lannorel.android.Utils.AppPreference;
+import com.lannorel.android.Utils.N_TelController;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
+
+import portal.PortalServer;
 
 public class CompanyTest extends PortalTest {
 
@@ -67,6 +76,27 @@ public class CompanyTest extends PortalTest {
         Company_Profile_Activity screen = open(Company_Profile_Activity.class);
         String text = portal.seed("company").get("profile").getAsString();
         await(() -> shown(screen).contains(text));
+    }
+
+    @Test
+    public void companyProfileWithoutReasonCodeSaysTryLaterAndALateReplyReachesNoScreen() {
+        login("asha");
+        portal.on("Profile.asp", body -> new JsonObject());
+        Company_Profile_Activity screen = open(Company_Profile_Activity.class);
+        awaitToast("please try later!!");
+        assertTrue(screen.isFinishing());
+
+        // The screen is gone before the portal's failure reaches the app: nothing shows it.
+        CompletableFuture<Void> gone = new CompletableFuture<Void>().completeOnTimeout(null, 15, TimeUnit.SECONDS);
+        portal.on("Profile.asp", body -> gone.thenApply(v -> PortalServer.reply(3, "Profile unavailable.")).join());
+        boolean[] finished = {false};
+        RequestQueue.RequestFinishedListener<Object> listener = request -> finished[0] = true;
+        N_TelController.getInstance().getRequestQueue().addRequestFinishedListener(listener);
+        Robolectric.buildActivity(Company_Profile_Activity.class).setup().destroy();
+        gone.complete(null);
+        await(() -> finished[0]);
+        N_TelController.getInstance().getRequestQueue().removeRequestFinishedListener(listener);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

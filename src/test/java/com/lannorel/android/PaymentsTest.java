@@ -2,7 +2,9 @@ package com.lannorel.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,6 +21,7 @@ import com.lannorel.android.PaymentStatement.PaymentDetailsActivity;
 import com.lannorel.android.PaymentStatement.PaymentStatementDetails;
 import com.lannorel.android.PaymentSummary.PaymentDetailActivity;
 import com.lannorel.android.PaymentSummary.PaymentSumActivity;
+import com.lannorel.android.PaymentSummary.PaymentSumManager;
 
 import org.junit.Test;
 
@@ -69,6 +72,8 @@ public class PaymentsTest extends PortalTest {
         assertEquals("S 02/01/2025 02/28/2025", intent.getStringExtra("planflag") + " "
                 + intent.getStringExtra("fdate") + " " + intent.getStringExtra("tdate"));
 
+        // The detail screen answers alone too, as when the app comes back on it after a restart.
+        PaymentSumManager.getInstance().deregisterPaymentSumListener();
         PaymentDetailActivity detail = open(PaymentDetailActivity.class, intent);
         ListView list = detail.findViewById(R.id.payment_detail_list);
         await(() -> list.getAdapter() != null);
@@ -111,6 +116,13 @@ public class PaymentsTest extends PortalTest {
         NextSalesActivity next = open(NextSalesActivity.class, awaitStarted());
         shown = rows((ListView) next.findViewById(R.id.payment_list));
         assertTrue(shown, shown.contains("Date: 01/22/2025") && shown.contains("Code No: LN1002"));
+
+        // A statement without first or next sales opens neither list.
+        sendStatement("31/01/2025", "31/01/2025");
+        details = open(PaymentStatementDetails.class, awaitStarted());
+        details.findViewById(R.id.fSalesID).performClick();
+        details.findViewById(R.id.nSalesID).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

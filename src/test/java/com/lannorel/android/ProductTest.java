@@ -20,6 +20,7 @@ import com.lannorel.android.Login.LoginActivity;
 import com.lannorel.android.Product.ProductCatActivity;
 import com.lannorel.android.Product.ProductDetailActivity;
 import com.lannorel.android.Product.ProductListActivity;
+import com.lannorel.android.Product.ProductManager;
 import com.lannorel.android.Product.ProductSubCatActivity;
 
 import org.junit.Test;
@@ -51,9 +52,8 @@ public class ProductTest extends PortalTest {
     }
 
     private ProductDetailActivity detail(String product) {
-        // As in the app, the gallery's first screen lies beneath: ProductManager passes replies on
-        // only while a category listener is registered.
-        open(ProductCatActivity.class);
+        // No gallery screen lies beneath, as when the app comes back on the detail after a restart.
+        ProductManager.getInstance().deregisterProductCatListener();
         Intent intent = new Intent(app, ProductDetailActivity.class);
         intent.putExtra("product", product);
         intent.putExtra("productname", "Amla Tonic");

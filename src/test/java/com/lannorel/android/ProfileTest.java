@@ -24,6 +24,7 @@ import com.lannorel.android.Genology.GenologyActivity;
 import com.lannorel.android.Login.LoginActivity;
 import com.lannorel.android.MyDirects.MyDirectActivity;
 import com.lannorel.android.Registration.RegistrationActivity;
+import com.lannorel.android.UpdateProfile.ProfileManager;
 import com.lannorel.android.UpdateProfile.UpdateProfileActivity;
 
 import org.junit.Test;
@@ -79,6 +80,12 @@ public class ProfileTest extends PortalTest {
     public void editWithPickedImagesIsStoredAndShownOnNextLoad() throws Exception {
         login("asha");
         UpdateProfileActivity a = openProfile();
+        ((EditText) a.findViewById(R.id.Dob)).setText("");
+        a.findViewById(R.id.update_button).performClick();
+        awaitToast("Please enter date of birth.");
+        assertEquals(0, portal.calls("Edited.asp"));
+        // The edit's answer reaches the edit listener registered alone.
+        ProfileManager.getInstance().deregisterProfileListener();
         ((EditText) a.findViewById(R.id.city)).setText("Mumbai");
         a.findViewById(R.id.dob_calender_image).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

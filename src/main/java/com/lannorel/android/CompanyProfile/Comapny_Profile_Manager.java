@@ -110,10 +110,10 @@ public class Comapny_Profile_Manager implements NetworkManagerListener {
 			mCompanyobject = gson.fromJson(response, CompanyResponsePojo.class);
 			if (mCompanyobject != null) {
 				// Code 1 goes to onCompanyResponseReceived, 2 to onSessionOutResponseReceived, and
-				// any other value to onCompanyResponseFailed.
-				if (mCompanyobject.getReasonCode() == 1) {
+				// any other value, or none, to onCompanyResponseFailed.
+				if (Integer.valueOf(1).equals(mCompanyobject.getReasonCode())) {
 					mcomCompanyResponseListener.onCompanyResponseReceived();
-				} else if (mCompanyobject.getReasonCode() == 2) {
+				} else if (Integer.valueOf(2).equals(mCompanyobject.getReasonCode())) {
 					mcomCompanyResponseListener.onSessionOutResponseReceived();
 				} else {
 					mcomCompanyResponseListener.onCompanyResponseFailed();

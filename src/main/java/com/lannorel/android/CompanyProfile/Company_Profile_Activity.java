@@ -151,6 +151,12 @@ public class Company_Profile_Activity extends AppCompatActivity implements Compa
         }
         finish();
     }
+    @Override
+    protected void onDestroy() {
+        Comapny_Profile_Manager.getInstance().deregistercompanyListener();
+        super.onDestroy();
+    }
+
 @Override
     public void onBackPressed(){
     super.onBackPressed();

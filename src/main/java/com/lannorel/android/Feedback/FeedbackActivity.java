@@ -151,6 +151,12 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackRespo
     }
 
     @Override
+    protected void onDestroy() {
+        Feedback_Manager.getInstance().deregisterFeedbackListener();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after super has finished the activity, replacing the default exit animation.

@@ -55,7 +55,7 @@ public class PaymentDetailsActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				finish();
-				
+				overridePendingTransition(R.anim.trans_right_in,R.anim.trans_right_out);
 			}
 		});
 		

@@ -62,10 +62,12 @@ public class PaymentStatementDetails  extends AppCompatActivity implements View.
 			
 			@Override
 			public void onClick(View v) {
-				// Only the first FSDtls entry is passed on, so the array must hold at least one
-				// entry when this row is tapped. The extra keys must match the names
-				// FirstSalesActivity reads.
+				// Only the first FSDtls entry is passed on; with none, the tap does nothing. The
+				// extra keys must match the names FirstSalesActivity reads.
 				final FSDtls[] fsDtlsArray=statementResponsePojo.getFSDtls();
+				if (fsDtlsArray == null || fsDtlsArray.length == 0) {
+					return;
+				}
 				intent=new Intent(PaymentStatementDetails.this,FirstSalesActivity.class);
 				String data=String.valueOf(fsDtlsArray[0].getSrNo2().toString());
 				intent.putExtra("SrNo2", data);
@@ -97,10 +99,13 @@ public class PaymentStatementDetails  extends AppCompatActivity implements View.
 			
 			@Override
 			public void onClick(View v) {
-				// Only the first NSDtls entry is used. Its keys "SrNo22", "CalDate2" and "codeno2"
-				// differ from the first-sale keys, and NextSalesActivity must read these exact
-				// names.
+				// Only the first NSDtls entry is used; with none, the tap does nothing. Its keys
+				// "SrNo22", "CalDate2" and "codeno2" differ from the first-sale keys, and
+				// NextSalesActivity must read these exact names.
 				final NSDtls[] nsDtlsArray=statementResponsePojo.getNSDtls();
+				if (nsDtlsArray == null || nsDtlsArray.length == 0) {
+					return;
+				}
 				
 				intent=new Intent(PaymentStatementDetails.this,NextSalesActivity.class );
 				

@@ -45,7 +45,7 @@ public class PaymentSumActivity extends AppCompatActivity implements
 
     private String username, sesId, preDate, currDate, toDate, _31daysBefore;
 
-    private int dd, mm, yyyy, cmm, cdd;
+    private int dd, mm, yyyy, cyyyy, cmm, cdd;
 
     /**
      * These are static because the nested static dialog fragments cannot reach instance fields.
@@ -125,8 +125,9 @@ public class PaymentSumActivity extends AppCompatActivity implements
         String currentDate = monthDayYearformat1.format(new Date());
 
 
-        // cmm takes the month of the date 29 days back, while cdd takes today's day of month.
-        cmm = Integer.valueOf(_31daysBefore.substring(0, 2));
+        // cyyyy, cmm and cdd take today's year, month and day, where the to-date picker opens.
+        cyyyy = Integer.valueOf(currentDate.substring(6, 10));
+        cmm = Integer.valueOf(currentDate.substring(0, 2));
         cdd = Integer.valueOf(currentDate.substring(3, 5));
 
         Log.i(TAG, "currentDate : " + currentDate);
@@ -293,7 +294,7 @@ public class PaymentSumActivity extends AppCompatActivity implements
             new DatePickerDialog(PaymentSumActivity.this, new onDateSetListner(), yyyy, month, dd).show();
 
         } else if (v.getId() == R.id.payment_todate_dob_calender_image) {
-            new DatePickerDialog(PaymentSumActivity.this, new myDateSetListner(), yyyy, mm, cdd).show();
+            new DatePickerDialog(PaymentSumActivity.this, new myDateSetListner(), cyyyy, cmm - 1, cdd).show();
         } else if (v.getId() == R.id.first_sales_arrow) {
 
             // Plan flag "R". The field text must be exactly dd/MM/yyyy: day and month are swapped

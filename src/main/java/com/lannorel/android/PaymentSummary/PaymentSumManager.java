@@ -104,15 +104,10 @@ public class PaymentSumManager implements NetworkManagerListener {
     @Override
     public void onNetworkResponseReceived(String response, RequestType requestType) {
         Log.d("TAG", "onNetworkResponseReceived");
-        // Responses are dropped while no summary listener is registered, and this check also
-        // applies to detail responses.
-        if (mpaymentSumResponseListener == null) {
-            return;
-        }
-
+        // Responses are dropped while no listener of their kind is registered.
         Gson gson = new Gson();
 
-        if (requestType == RequestType.PAYMENT_SUMMARY) {
+        if (requestType == RequestType.PAYMENT_SUMMARY && mpaymentSumResponseListener != null) {
 
             // The result is stored before dispatch so the listener can read it through
             // getPaymentObject. Gson returns null for empty input, and then no callback runs.
@@ -132,7 +127,7 @@ public class PaymentSumManager implements NetworkManagerListener {
                 }
             }
 
-        } else if (requestType == RequestType.PAYMENTSUMDETAIL) {
+        } else if (requestType == RequestType.PAYMENTSUMDETAIL && mpaymentDetailResponseListener != null) {
             Log.d("TAG", "PAYMENTSUMDETAILonNetworkResponseReceived");
             // The result is stored before dispatch so getPaymentDetailObject returns it inside the
             // callback.
@@ -155,11 +150,11 @@ public class PaymentSumManager implements NetworkManagerListener {
 
     @Override
     public void onNetworkResponseFailed(RequestType requestType) {
-        if (requestType == RequestType.PAYMENT_SUMMARY) {
+        if (requestType == RequestType.PAYMENT_SUMMARY && mpaymentSumResponseListener != null) {
             mpaymentSumResponseListener.onPaySumErrorresponse();
 
         }
-        if (requestType == RequestType.PAYMENTSUMDETAIL) {
+        if (requestType == RequestType.PAYMENTSUMDETAIL && mpaymentDetailResponseListener != null) {
             mpaymentDetailResponseListener.onPaySumDetailErrorresponse();
 
         }

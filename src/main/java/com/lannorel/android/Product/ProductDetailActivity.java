@@ -232,6 +232,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
     @Override
     public void onProductDetailResponseFailed() {
         // The reason text from the server is shown unchanged.
+        toggleProgress(false);
         mProductDetailResponsePojo = ProductManager.getInstance().getProductDetailobject();
         Utility.showMessage(this, mProductDetailResponsePojo.getReason());
     }
@@ -273,6 +274,12 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
             lang = mSpinner.getSelectedItem().toString();
             ProductManager.getInstance().sendProductDetailRequest(this, username, SesId, productid, lang);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        ProductManager.getInstance().deregisterProductDetailListener();
+        super.onDestroy();
     }
 
     @Override

@@ -195,13 +195,10 @@ public class ProductManager implements NetworkManagerListener {
 
     @Override
     public void onNetworkResponseReceived(String response, RequestType requestType) {
-        if (mProductCatResponseListener == null)
-
-            return;
-
+        // A response is dropped while no listener of its kind is registered.
         Gson gson = new Gson();
         //***************************Product Category**************************/
-        if (requestType == RequestType.PRODUCTCAT) {
+        if (requestType == RequestType.PRODUCTCAT && mProductCatResponseListener != null) {
             // The parsed object is stored before the listener is called, because listeners read it
             // back through the getters.
             mProductCatResponsePojo = gson.fromJson(response, ProductCatResponsePojo.class);
@@ -223,7 +220,7 @@ public class ProductManager implements NetworkManagerListener {
             }
         }
         //***************************Product SubCategory**************************/
-        else if (requestType == RequestType.PRODUCTSUBCAT) {
+        else if (requestType == RequestType.PRODUCTSUBCAT && mProductSubCatResponseListener != null) {
             mProductSubCatResponsePojo = gson.fromJson(response, ProductSubCatResponsePojo.class);
             if (mProductSubCatResponsePojo != null) {
                 if (mProductSubCatResponsePojo.getReasonCode() == 1)
@@ -242,7 +239,7 @@ public class ProductManager implements NetworkManagerListener {
         /**********************************
          * PRODUCT RESPONSE
          ***********************************/
-        else if (requestType == RequestType.PRODUCT) {
+        else if (requestType == RequestType.PRODUCT && mProductResponseListener != null) {
             mProductResponsePojo = gson.fromJson(response, ProductResponsePojo.class);
             if (mProductResponsePojo != null) {
 
@@ -263,7 +260,7 @@ public class ProductManager implements NetworkManagerListener {
         /**********************************
          * PRODUCT DETAIL RESPONSE
          ***********************************/
-        else if (requestType == RequestType.PRODUCTDETAIL) {
+        else if (requestType == RequestType.PRODUCTDETAIL && mProductDetailResponseListener != null) {
             // Stored before dispatch, so the activity can read it with getProductDetailobject in
             // any of the three callbacks.
             mProductDetailResponsePojo = gson.fromJson(response, ProductDetailResponsePojo.class);

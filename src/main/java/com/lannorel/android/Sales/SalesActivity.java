@@ -83,8 +83,8 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
         username = appPreference.getUserName();
         sesId = appPreference.getUserSessionId();
 
-        // SalesManager drops every reply, detail ones included, while no sales listener is set,
-        // so both are registered before sending.
+        // SalesManager drops each reply while no listener of its kind is set, so both are
+        // registered before sending.
         SalesManager.getInstance().registersalesListener(this);
         SalesManager.getInstance().registersalesDetailListener(this);
         SalesManager.getInstance().sendSales(SalesActivity.this, username, sesId);

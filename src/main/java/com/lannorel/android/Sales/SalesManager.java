@@ -103,13 +103,10 @@ public class SalesManager implements NetworkManagerListener {
     @Override
     public void onNetworkResponseReceived(String response, NetworkManager.RequestType requestType) {
 
-        // This check covers both request types, so detail replies are also dropped when no sales
-        // listener is registered.
-        if(mSalesResponseListener == null)
-            return;
+        // A reply is dropped while no listener of its kind is registered.
         Gson gson = new Gson();
 
-        if (requestType == NetworkManager.RequestType.SALES) {
+        if (requestType == NetworkManager.RequestType.SALES && mSalesResponseListener != null) {
             mSalesResponsePojo = gson.fromJson(response, SalesResponsePojo.class);
             // Gson returns null for an empty body, and then no callback fires at all.
             if (mSalesResponsePojo != null) {
@@ -123,7 +120,7 @@ public class SalesManager implements NetworkManagerListener {
                     mSalesResponseListener.onSalesResponseFailed();
                 }
             }
-        }else if(requestType == NetworkManager.RequestType.SALESDETAIL)
+        }else if(requestType == NetworkManager.RequestType.SALESDETAIL && mSalesDetailResponseListener != null)
         {
             mSalesDetailResponsePojo = gson.fromJson(response, SalesDetailResponsePojo.class);
             if (mSalesDetailResponsePojo != null) {
@@ -144,10 +141,10 @@ public class SalesManager implements NetworkManagerListener {
     public void onNetworkResponseFailed(NetworkManager.RequestType requestType) {
         // Transport failures go to separate error callbacks, apart from the failure callback used
         // for an unexpected reason code.
-        if (requestType == NetworkManager.RequestType.SALES)
+        if (requestType == NetworkManager.RequestType.SALES && mSalesResponseListener != null)
         {
             mSalesResponseListener.onSalesErrorresponse();
-        }else if (requestType == NetworkManager.RequestType.SALESDETAIL)
+        }else if (requestType == NetworkManager.RequestType.SALESDETAIL && mSalesDetailResponseListener != null)
         {
             mSalesDetailResponseListener.onSalesDetailErrorresponse();
         }

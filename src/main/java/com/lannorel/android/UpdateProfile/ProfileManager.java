@@ -110,11 +110,9 @@ public class ProfileManager implements NetworkManagerListener {
 
     @Override
     public void onNetworkResponseReceived(String response, NetworkManager.RequestType requestType) {
-        if (mProfileResponseListener == null) {
-            return;
-        }
+        // A response is dropped while no listener of its kind is registered.
         Gson gson = new Gson();
-        if (requestType == NetworkManager.RequestType.PROFILE) {
+        if (requestType == NetworkManager.RequestType.PROFILE && mProfileResponseListener != null) {
             // fromJson returns null for an empty response; then no callback is made.
             mProfileResponsePojo = gson.fromJson(response, ProfileResponsePojo.class);
             if (mProfileResponsePojo != null) {
@@ -128,7 +126,7 @@ public class ProfileManager implements NetworkManagerListener {
                     mProfileResponseListener.onProfileResponseFailed();
                 }
             }
-        } else if (requestType == NetworkManager.RequestType.PROFILEEDIT) {
+        } else if (requestType == NetworkManager.RequestType.PROFILEEDIT && mEditProfileResponseListener != null) {
             mEditProResponsePojo = gson.fromJson(response, EditProResponsePojo.class);
             if (mEditProResponsePojo != null) {
                 // Here ReasonCode is an Integer. equals(1) compares it with a boxed 1 and == 2

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Build;
@@ -386,6 +387,11 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if(v.getId()==R.id.update_button){
+            // updateprofile reads the date of birth as dd/MM/yyyy.
+            if (dob.getText().length() < 10) {
+                Utility.showMessage(this, "Please enter date of birth.");
+                return;
+            }
             updateLoader.setVisibility(View.INVISIBLE);
             toggleProgress(true);
             ProfileManager.getInstance().registerEditProfileListener(this);
@@ -468,6 +474,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         Log.i(TAG, "onProFILEResponseFailed");
         toggleProgress(false);
         updateLoader.setVisibility(View.VISIBLE);
+        mProfileResponsePojo = ProfileManager.getInstance().getprofileObject();
 
         if (mProfileResponsePojo != null && mProfileResponsePojo.getReason() != null && !mProfileResponsePojo.getReason().isEmpty()) {
             Toast.makeText(UpdateProfileActivity.this, mProfileResponsePojo.getReason(), Toast.LENGTH_LONG).show();
@@ -625,7 +632,8 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
                 Log.i(TAG, "cheque_leaf_button");
 
                 Pan_imageview.setVisibility(View.VISIBLE);
-                bp = (Bitmap) data.getExtras().get("data");
+                // Up to API 17 the camera writes the shot to fileUri and returns no extras.
+                bp = data != null && data.getExtras() != null ? (Bitmap) data.getExtras().get("data") : BitmapFactory.decodeFile(fileUri.getPath());
                 Pan_imageview.setImageBitmap(bp);
                 panImage = bitmapToBase64(bp);
                 Log.i(TAG, " " + panImage);
@@ -633,7 +641,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
             else if(requestCode==RESULT_cheque && resultCode==Activity.RESULT_OK )
             {
                 Cheque_imageview.setVisibility(View.VISIBLE);
-                Bitmap phot = (Bitmap) data.getExtras().get("data");
+                Bitmap phot = data != null && data.getExtras() != null ? (Bitmap) data.getExtras().get("data") : BitmapFactory.decodeFile(fileUri.getPath());
                 Cheque_imageview.setImageBitmap(phot);
                 chequeImage = bitmapToBase64(phot);
                 Log.i(TAG, " " + chequeImage);
@@ -661,6 +669,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         }
         catch (Exception e)
         {
+            Toast.makeText(this, "Could not read the image", Toast.LENGTH_LONG).show();
         }
 
 
