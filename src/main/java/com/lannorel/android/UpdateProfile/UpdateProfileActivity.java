@@ -603,6 +603,17 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
 
     }
     /**
+     * The camera's shot: its "data" extra, or up to API 17, which returns no extras, the file it
+     * wrote to fileUri.
+     */
+    private Bitmap cameraShot(Intent data) {
+        if (data != null && data.getExtras() != null) {
+            return (Bitmap) data.getExtras().get("data");
+        }
+        return BitmapFactory.decodeFile(fileUri.getPath());
+    }
+
+    /**
      * To handle when an image is picked from the gallery or taken with the camera
      */
     @Override
@@ -632,8 +643,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
                 Log.i(TAG, "cheque_leaf_button");
 
                 Pan_imageview.setVisibility(View.VISIBLE);
-                // Up to API 17 the camera writes the shot to fileUri and returns no extras.
-                bp = data != null && data.getExtras() != null ? (Bitmap) data.getExtras().get("data") : BitmapFactory.decodeFile(fileUri.getPath());
+                bp = cameraShot(data);
                 Pan_imageview.setImageBitmap(bp);
                 panImage = bitmapToBase64(bp);
                 Log.i(TAG, " " + panImage);
@@ -641,7 +651,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
             else if(requestCode==RESULT_cheque && resultCode==Activity.RESULT_OK )
             {
                 Cheque_imageview.setVisibility(View.VISIBLE);
-                Bitmap phot = data != null && data.getExtras() != null ? (Bitmap) data.getExtras().get("data") : BitmapFactory.decodeFile(fileUri.getPath());
+                Bitmap phot = cameraShot(data);
                 Cheque_imageview.setImageBitmap(phot);
                 chequeImage = bitmapToBase64(phot);
                 Log.i(TAG, " " + chequeImage);
