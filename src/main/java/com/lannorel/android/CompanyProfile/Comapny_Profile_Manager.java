@@ -2,6 +2,7 @@ package com.lannorel.android.CompanyProfile;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.lannorel.android.Network.NetworkManager;
 import com.lannorel.android.Network.NetworkManager.RequestType;
@@ -78,8 +79,7 @@ public class Comapny_Profile_Manager implements NetworkManagerListener {
 			e.printStackTrace();
 		}
 
-		// 1 is the POST request method
-		NetworkManager.getInstance().sendJsonObjectRequest(context, 1,
+		NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST,
 				NetworkManager.getInstance().getCompanyRequest(), jsonObject, NetworkManager.RequestType.COMPANY_PROFILE);
 
 	}

@@ -3,6 +3,7 @@ package com.lannorel.android.Login;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.lannorel.android.Network.NetworkManager;
 import com.lannorel.android.Network.NetworkManagerListener;
@@ -82,8 +83,7 @@ public class LoginManager implements NetworkManagerListener {
             e.printStackTrace();
         }
 
-        // 1 = POST
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getLoginRequest(), loginJsonParams, NetworkManager.RequestType.LOGIN);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getLoginRequest(), loginJsonParams, NetworkManager.RequestType.LOGIN);
     }
 
     public void sendForgotPasswordRequest(Context context, String EmailName, String PanNumber) {
@@ -97,7 +97,7 @@ public class LoginManager implements NetworkManagerListener {
             e.printStackTrace();
         }
 
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getForgetRequest(), loginJsonParams, NetworkManager.RequestType.FORGOT_PASSWORD);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getForgetRequest(), loginJsonParams, NetworkManager.RequestType.FORGOT_PASSWORD);
     }
 
     public LoginResponsePojo getLoginobject() {

@@ -2,6 +2,7 @@ package com.lannorel.android.PaymentStatement;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.lannorel.android.Network.NetworkManager;
 import com.lannorel.android.Network.NetworkManager.RequestType;
@@ -67,8 +68,7 @@ public class PayStatementManager  implements NetworkManagerListener{
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		// method 1 = POST
-		NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getPayStatementRequest(), payStatementRequest, RequestType.PAYSTATEMENT);
+		NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getPayStatementRequest(), payStatementRequest, RequestType.PAYSTATEMENT);
 
 	}
 	

@@ -3,6 +3,7 @@ package com.lannorel.android.PaymentSummary;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.lannorel.android.Network.NetworkManager;
 import com.lannorel.android.Network.NetworkManager.RequestType;
@@ -69,8 +70,7 @@ public class PaymentSumManager implements NetworkManagerListener {
             e.printStackTrace();
         }
 
-        // 1 = POST
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1,
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST,
                 NetworkManager.getInstance().getPaymentSumRequest(), jsonObject, RequestType.PAYMENT_SUMMARY);
     }
 
@@ -92,8 +92,7 @@ public class PaymentSumManager implements NetworkManagerListener {
             e.printStackTrace();
         }
 
-        // 1 = POST
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager
                 .getInstance().getPaymentSumDetailRequest(), jsonObject, RequestType.PAYMENTSUMDETAIL);
     }
 
