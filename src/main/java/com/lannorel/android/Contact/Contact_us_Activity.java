@@ -112,8 +112,7 @@ public class Contact_us_Activity extends AppCompatActivity implements View.OnCli
         }
         else {
             // The title holds the full multi-line contact text and the snippet holds the short
-            // name. Hue 30 is in degrees on the 0–360 color wheel, the same value as
-            // BitmapDescriptorFactory.HUE_ORANGE.
+            // name.
             Marker marker = googleMap.addMarker(new MarkerOptions()
                     .position(location)
                     .title("Acme Trading Corp.\n" +
@@ -129,7 +128,7 @@ public class Contact_us_Activity extends AppCompatActivity implements View.OnCli
                             "Website:\n" +
                             "www.acme.example / www.acme-trading.example\n")
                     .snippet("Acme Trading Corp.")
-                    .icon(BitmapDescriptorFactory.defaultMarker(30)));
+                    .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE)));
 
 
             // Centers on the point at once, then animates to zoom level 10 around the same point.

@@ -35,8 +35,7 @@ public class AppPreference {
 	private SharedPreferences.Editor editor;
 
 	public AppPreference(final Context context) {
-		// Mode 0 is Context.MODE_PRIVATE.
-		preferences = context.getSharedPreferences(APP_NAME_KEY, 0);
+		preferences = context.getSharedPreferences(APP_NAME_KEY, Context.MODE_PRIVATE);
 		// One editor serves every setter. Each setter commits synchronously, so the write is on
 		// disk before it returns.
 		editor = preferences.edit();
