@@ -40,7 +40,7 @@ public class NavDrawerListAdapter extends ArrayAdapter<NavDrawerItem> {
 		DrawerItemHolder drawerHolder;
 		View view = convertView;
 
-		NavDrawerItem dItem = (NavDrawerItem) this.drawerItemList.get(position);
+		NavDrawerItem dItem = this.drawerItemList.get(position);
 
 		if (view == null) {
 			// The context must be an Activity. Any other Context makes this cast throw
