@@ -152,7 +152,7 @@ public class NetworkManager {
 
         Log.d("TAG", "sending request " + requestType);
         String requestUrl = encodeUrl(url);
-        JsonObjectRequest request = new JsonObjectRequest(method, requestUrl, params == null ? null : params, new Response.Listener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(method, requestUrl, params, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d("TAG", "onResponse " + requestType);
@@ -352,16 +352,16 @@ public class NetworkManager {
     }
 
     private String encodeUrl(String url) {
-        URI URI = null;
+        URI uri = null;
         try {
-            URL uri = new URL(url);
-            URI = new URI(uri.getProtocol(), uri.getUserInfo(), uri.getHost(), uri.getPort(), uri.getPath(), uri.getQuery(), uri.getRef());
+            URL parsedUrl = new URL(url);
+            uri = new URI(parsedUrl.getProtocol(), parsedUrl.getUserInfo(), parsedUrl.getHost(), parsedUrl.getPort(), parsedUrl.getPath(), parsedUrl.getQuery(), parsedUrl.getRef());
         } catch (URISyntaxException e) {
             e.printStackTrace();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
-        return URI.toString();
+        return uri.toString();
     }
 
 
