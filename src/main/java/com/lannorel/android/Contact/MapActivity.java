@@ -35,7 +35,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
         googleMap.addMarker(new MarkerOptions()
                 .position(location)
                 .title("Acme Trading Corp.")
-                .icon(BitmapDescriptorFactory.defaultMarker(30)));
+                .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE)));
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15));
     }
 
