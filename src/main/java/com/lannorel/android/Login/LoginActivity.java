@@ -91,12 +91,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
 
 
-        TextInputLayout textLayout = (TextInputLayout) findViewById(R.id.login_text_layout);
-
         loginidtextInputLayout = (TextInputLayout) findViewById(R.id.login_text_layout);
         passwordextInputLayout = (TextInputLayout) findViewById(R.id.password_text_layout);
 
-        TextInputLayout inputLayout = (TextInputLayout) findViewById(R.id.password_text_layout);
         user_name = (EditText) findViewById(R.id.login_user_name_edittext);
         mImageviewLogin = (ImageView) findViewById(R.id.login_logo_image);
 
@@ -111,7 +108,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
         // Called at start so the permission prompt shows on first open. Device_id stays null until
         // the permission is granted, and it is read again on each login attempt.
-        getDeviceId_2();
+        readDeviceId();
 
         // LoginManager keeps one listener of each kind, so this replaces any earlier registrant.
         LoginManager.getInstance().registerLoginListener(this);
@@ -133,7 +130,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      * the permission (again on every call) and returns the last cached value, which may be null.
      * The grant arrives in onRequestPermissionsResult.
      */
-    private String getDeviceId_2() {
+    private String readDeviceId() {
 
         telephonyManager = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
         // Only for API 23+
@@ -144,8 +141,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED) {
 
-                final String[] PERMISSIONS_STORAGE = {Manifest.permission.READ_PHONE_STATE};
-                ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_CODE_ASK_PERMISSIONS);
+                final String[] PERMISSIONS_PHONE_STATE = {Manifest.permission.READ_PHONE_STATE};
+                ActivityCompat.requestPermissions(this, PERMISSIONS_PHONE_STATE, REQUEST_CODE_ASK_PERMISSIONS);
             } else {
                 Device_id = telephonyManager.getDeviceId();
             }
@@ -166,8 +163,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.READ_PHONE_STATE)) {
-                final String[] PERMISSIONS_STORAGE = {Manifest.permission.READ_PHONE_STATE};
-                ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, MY_PERMISSIONS_REQUEST_READ_PHONE_STATE);
+                final String[] PERMISSIONS_PHONE_STATE = {Manifest.permission.READ_PHONE_STATE};
+                ActivityCompat.requestPermissions(this, PERMISSIONS_PHONE_STATE, MY_PERMISSIONS_REQUEST_READ_PHONE_STATE);
             }
         }
 
@@ -274,7 +271,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         toggleProgress(true);
 
                         // The device id may be null if the permission has not been granted yet.
-                        LoginManager.getInstance().sendLoginRequest(this, username, password, getDeviceId_2(), appPreference.getRegistrationId(), LOGIN_VERSION);
+                        LoginManager.getInstance().sendLoginRequest(this, username, password, readDeviceId(), appPreference.getRegistrationId(), LOGIN_VERSION);
 
                         Log.i(TAG, " reg" + appPreference.getRegistrationId());
 
@@ -439,7 +436,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         LayoutInflater layoutInflaterAndroid = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View mView = layoutInflaterAndroid.inflate(R.layout.forgot_password_dialog, null);
 
-        final EditText emailAddress = (EditText) mView.findViewById(R.id.email_edittext);
+        final EditText loginNameText = (EditText) mView.findViewById(R.id.email_edittext);
         final EditText user_pan_number = (EditText) mView.findViewById(R.id.login_user_pan_number);
 
         AlertDialog.Builder create = new AlertDialog.Builder(this);
@@ -451,18 +448,18 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 // The field with id email_edittext holds the login name. It is sent as LoginName3.
                 String panNumber = user_pan_number.getText().toString();
 
-                String EmailName = emailAddress.getText().toString();
+                String loginName = loginNameText.getText().toString();
 
-                Log.i(TAG, " Email Name : " + EmailName);
+                Log.i(TAG, " Login Name : " + loginName);
 
-                if (panNumber.isEmpty() && EmailName.isEmpty()) {
+                if (panNumber.isEmpty() && loginName.isEmpty()) {
                     Utility.showMessage(LoginActivity.this, "Please enter all the data.");
-                } else if (EmailName.isEmpty()) {
+                } else if (loginName.isEmpty()) {
                     Utility.showMessage(LoginActivity.this, "Please enter login name.");
                 } else if (panNumber.isEmpty()) {
                     Utility.showMessage(LoginActivity.this, "Please enter PAN number.");
 
-                } else if (!EmailName.isEmpty() && !panNumber.isEmpty()) {
+                } else if (!loginName.isEmpty() && !panNumber.isEmpty()) {
 
                     // The form stays hidden until a forgot-password callback shows it again.
                     dialogInterface.dismiss();
@@ -471,7 +468,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                     toggleProgress(true);
 
-                    LoginManager.getInstance().sendForgotPasswordRequest(LoginActivity.this, EmailName, panNumber);
+                    LoginManager.getInstance().sendForgotPasswordRequest(LoginActivity.this, loginName, panNumber);
                 }
             }
         });
