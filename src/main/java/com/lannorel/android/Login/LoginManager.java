@@ -86,18 +86,18 @@ public class LoginManager implements NetworkManagerListener {
         NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getLoginRequest(), loginJsonParams, NetworkManager.RequestType.LOGIN);
     }
 
-    public void sendForgotPasswordRequest(Context context, String EmailName, String PanNumber) {
+    public void sendForgotPasswordRequest(Context context, String loginName, String panNumber) {
         this.context = context.getApplicationContext();
         Gson gson = new Gson();
-        ForgetRequestPojo forgetRequestPojo = new ForgetRequestPojo(EmailName, PanNumber);
-        JSONObject loginJsonParams = null;
+        ForgetRequestPojo forgetRequestPojo = new ForgetRequestPojo(loginName, panNumber);
+        JSONObject forgetJsonParams = null;
         try {
-            loginJsonParams = new JSONObject(gson.toJson(forgetRequestPojo));
+            forgetJsonParams = new JSONObject(gson.toJson(forgetRequestPojo));
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getForgetRequest(), loginJsonParams, NetworkManager.RequestType.FORGOT_PASSWORD);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getForgetRequest(), forgetJsonParams, NetworkManager.RequestType.FORGOT_PASSWORD);
     }
 
     public LoginResponsePojo getLoginobject() {
