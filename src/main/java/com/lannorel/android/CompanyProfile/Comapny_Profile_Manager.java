@@ -22,7 +22,7 @@ public class Comapny_Profile_Manager implements NetworkManagerListener {
 
 	private Context context;
 
-	private CompanyResponseListener mcomCompanyResponseListener;
+	private CompanyResponseListener mCompanyResponseListener;
 
 	private CompanyResponsePojo mCompanyobject;
 
@@ -50,7 +50,7 @@ public class Comapny_Profile_Manager implements NetworkManagerListener {
 	public void registercompanyListener(CompanyResponseListener aCompanyResponseListener) {
 		NetworkManager.getInstance().registerListener(this);
 		// Only one listener is held, so registering again replaces the previous one.
-		mcomCompanyResponseListener = aCompanyResponseListener;
+		mCompanyResponseListener = aCompanyResponseListener;
 	}
 
 	/**
@@ -59,7 +59,7 @@ public class Comapny_Profile_Manager implements NetworkManagerListener {
 	 */
 	public void deregistercompanyListener() {
 		NetworkManager.getInstance().deRegisterListener(this);
-		mcomCompanyResponseListener = null;
+		mCompanyResponseListener = null;
 	}
 
 
@@ -97,7 +97,7 @@ public class Comapny_Profile_Manager implements NetworkManagerListener {
 	public void onNetworkResponseReceived(String response, RequestType requestType) {
 		// Replies that arrive after deregistration are dropped without parsing, so mCompanyobject
 		// keeps the previous reply.
-		if (mcomCompanyResponseListener == null) {
+		if (mCompanyResponseListener == null) {
 			return;
 		}
 		Gson gson = new Gson();
@@ -112,11 +112,11 @@ public class Comapny_Profile_Manager implements NetworkManagerListener {
 				// Code 1 goes to onCompanyResponseReceived, 2 to onSessionOutResponseReceived, and
 				// any other value, or none, to onCompanyResponseFailed.
 				if (Integer.valueOf(1).equals(mCompanyobject.getReasonCode())) {
-					mcomCompanyResponseListener.onCompanyResponseReceived();
+					mCompanyResponseListener.onCompanyResponseReceived();
 				} else if (Integer.valueOf(2).equals(mCompanyobject.getReasonCode())) {
-					mcomCompanyResponseListener.onSessionOutResponseReceived();
+					mCompanyResponseListener.onSessionOutResponseReceived();
 				} else {
-					mcomCompanyResponseListener.onCompanyResponseFailed();
+					mCompanyResponseListener.onCompanyResponseFailed();
 				}
 			}
 		}
@@ -126,7 +126,7 @@ public class Comapny_Profile_Manager implements NetworkManagerListener {
 	@Override
 	public void onNetworkResponseFailed(RequestType requestType) {
 		if (requestType == RequestType.COMPANY_PROFILE) {
-			mcomCompanyResponseListener.onCompanyErrorresponse();
+			mCompanyResponseListener.onCompanyErrorresponse();
 
 	}
 }}

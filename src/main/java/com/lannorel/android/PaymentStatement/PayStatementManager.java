@@ -46,7 +46,7 @@ public class PayStatementManager  implements NetworkManagerListener{
 	 * After this call, replies are dropped by the listener null check in
 	 * onNetworkResponseReceived.
 	 */
-	public void deregistercpaymentstatementListener() {
+	public void deregisterpaystatementListener() {
 		
 		NetworkManager.getInstance().deRegisterListener(this);
 		mpayStatementResponseListener = null;
