@@ -25,7 +25,7 @@ public class PaymentStatementDetails  extends AppCompatActivity implements View.
 	private TextView AppTitleTextView,head1,head2,head3,head4,head5,
 	DirFSDue,DirFSPaid,CponDue,CponPaid,FSDue,FSPaid,NSDue, NSPaid;
 	private paystateadapter mPaystateadapter;
-	private firstsaleAdapter mfFirstsaleAdapter;
+	private firstsaleAdapter mFirstsaleAdapter;
 	private NextSaleAdapter mNextSaleAdapter;
 	private PayStatementResponsePojo statementResponsePojo;
 	private LinearLayout paydetails;
@@ -69,26 +69,16 @@ public class PaymentStatementDetails  extends AppCompatActivity implements View.
 					return;
 				}
 				intent=new Intent(PaymentStatementDetails.this,FirstSalesActivity.class);
-				String data=String.valueOf(fsDtlsArray[0].getSrNo2().toString());
-				intent.putExtra("SrNo2", data);
-				String data1=fsDtlsArray[0].getCalDate();
-				intent.putExtra("CalDate",data1);
-				String data2= fsDtlsArray[0].getPaidLPt();
-				intent.putExtra("PaidLPt", data2);
-				String data3=fsDtlsArray[0].getPaidRPt();
-				intent.putExtra("PaidRPt", data3);
-				String data4= fsDtlsArray[0].getRatioPaidLPt();
-				intent.putExtra("RatioPaidLPt", data4);
-				String data5=fsDtlsArray[0].getRatioPaidRPt();
-				intent.putExtra("RatioPaidRPt", data5);
-				String data6=fsDtlsArray[0].getBLCf();
-				intent.putExtra("BLCf", data6);
-				String data7=fsDtlsArray[0].getSets();
-				intent.putExtra("Sets", data7);
-				String data8= fsDtlsArray[0].getBRCf();
-				intent.putExtra("BRCf", data8);
-				String data9=fsDtlsArray[0].getAmt();
-				intent.putExtra("Amt", data9);
+				intent.putExtra("SrNo2", fsDtlsArray[0].getSrNo2().toString());
+				intent.putExtra("CalDate", fsDtlsArray[0].getCalDate());
+				intent.putExtra("PaidLPt", fsDtlsArray[0].getPaidLPt());
+				intent.putExtra("PaidRPt", fsDtlsArray[0].getPaidRPt());
+				intent.putExtra("RatioPaidLPt", fsDtlsArray[0].getRatioPaidLPt());
+				intent.putExtra("RatioPaidRPt", fsDtlsArray[0].getRatioPaidRPt());
+				intent.putExtra("BLCf", fsDtlsArray[0].getBLCf());
+				intent.putExtra("Sets", fsDtlsArray[0].getSets());
+				intent.putExtra("BRCf", fsDtlsArray[0].getBRCf());
+				intent.putExtra("Amt", fsDtlsArray[0].getAmt());
 				startActivity(intent);
 				
 				
@@ -109,14 +99,11 @@ public class PaymentStatementDetails  extends AppCompatActivity implements View.
 				
 				intent=new Intent(PaymentStatementDetails.this,NextSalesActivity.class );
 				
-				String data=String.valueOf(nsDtlsArray[0].getSrNo3().toString());
-				intent.putExtra("SrNo22", data);
+				intent.putExtra("SrNo22", nsDtlsArray[0].getSrNo3().toString());
 				
-				String data1=nsDtlsArray[0].getCalDate();
-				intent.putExtra("CalDate2",data1);
+				intent.putExtra("CalDate2", nsDtlsArray[0].getCalDate());
 				
-				String data2= nsDtlsArray[0].getCodeno().toString();
-				intent.putExtra("codeno2", data2);
+				intent.putExtra("codeno2", nsDtlsArray[0].getCodeno().toString());
 			
 				startActivity(intent);
 				
