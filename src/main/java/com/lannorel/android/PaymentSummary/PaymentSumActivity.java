@@ -43,7 +43,7 @@ public class PaymentSumActivity extends AppCompatActivity implements
     private Toolbar toolbar;
     private ProgressBar mProgressBar;
 
-    private String username, sesId, preDate, currDate, toDate, _31daysBefore;
+    private String username, sesId, preDate, currDate, toDate, _29daysBefore;
 
     private int dd, mm, yyyy, cyyyy, cmm, cdd;
 
@@ -103,14 +103,14 @@ public class PaymentSumActivity extends AppCompatActivity implements
         // January lands in December of the previous year.
         cal.add(Calendar.DAY_OF_YEAR, -29);
 
-        _31daysBefore = monthDayYearformat.format(cal.getTime());
-        Log.i(TAG, "_31daysBefore : " + _31daysBefore);
+        _29daysBefore = monthDayYearformat.format(cal.getTime());
+        Log.i(TAG, "_29daysBefore : " + _29daysBefore);
 
         // With text starting "07/04/", mm becomes 7 and dd becomes 4. Integer.valueOf drops the
         // leading zero.
-        mm = Integer.valueOf(_31daysBefore.substring(0, 2));
-        dd = Integer.valueOf(_31daysBefore.substring(3, 5));
-        yyyy = Integer.valueOf(_31daysBefore.substring(6, 10));
+        mm = Integer.valueOf(_29daysBefore.substring(0, 2));
+        dd = Integer.valueOf(_29daysBefore.substring(3, 5));
+        yyyy = Integer.valueOf(_29daysBefore.substring(6, 10));
 
         String month = String.valueOf(mm);
         if (mm < 9) {
@@ -121,8 +121,7 @@ public class PaymentSumActivity extends AppCompatActivity implements
             day = "0" + day;
         }
 
-        SimpleDateFormat monthDayYearformat1 = new SimpleDateFormat("MM/dd/yyyy");
-        String currentDate = monthDayYearformat1.format(new Date());
+        String currentDate = monthDayYearformat.format(new Date());
 
 
         // cyyyy, cmm and cdd take today's year, month and day, where the to-date picker opens.
@@ -137,7 +136,7 @@ public class PaymentSumActivity extends AppCompatActivity implements
         SimpleDateFormat dateformat = new SimpleDateFormat("dd/MM/yyyy");
 
         currDate = dateformat.format(new Date());
-        toDate = monthDayYearformat1.format(new Date());
+        toDate = monthDayYearformat.format(new Date());
 
         ToDateEditText.setText(currDate);
 
@@ -302,8 +301,8 @@ public class PaymentSumActivity extends AppCompatActivity implements
             Intent paymentintent = new Intent(PaymentSumActivity.this, PaymentDetailActivity.class);
             paymentintent.putExtra("planflag", "R");
             String fromdatestring = FromDateEditText.getText().toString();
-            String Fdate1 = fromdatestring.substring(0, 2);
-            fromdatestring = fromdatestring.substring(3, 5) + "/" + Fdate1 + "/" + fromdatestring.substring(6, 10);
+            String Fdate = fromdatestring.substring(0, 2);
+            fromdatestring = fromdatestring.substring(3, 5) + "/" + Fdate + "/" + fromdatestring.substring(6, 10);
             paymentintent.putExtra("fdate", fromdatestring);
 
             // The to date is swapped the same way. For example, "04/07/..." is sent as
@@ -321,8 +320,8 @@ public class PaymentSumActivity extends AppCompatActivity implements
             Intent paymentintent = new Intent(PaymentSumActivity.this, PaymentDetailActivity.class);
             paymentintent.putExtra("planflag", "P");
             String fromdatestring = FromDateEditText.getText().toString();
-            String Fdate1 = fromdatestring.substring(0, 2);
-            fromdatestring = fromdatestring.substring(3, 5) + "/" + Fdate1 + "/" + fromdatestring.substring(6, 10);
+            String Fdate = fromdatestring.substring(0, 2);
+            fromdatestring = fromdatestring.substring(3, 5) + "/" + Fdate + "/" + fromdatestring.substring(6, 10);
             paymentintent.putExtra("fdate", fromdatestring);
 
             String todatestring = ToDateEditText.getText().toString();
@@ -337,8 +336,8 @@ public class PaymentSumActivity extends AppCompatActivity implements
             Intent paymentintent = new Intent(PaymentSumActivity.this, PaymentDetailActivity.class);
             paymentintent.putExtra("planflag", "S");
             String fromdatestring = FromDateEditText.getText().toString();
-            String Fdate1 = fromdatestring.substring(0, 2);
-            fromdatestring = fromdatestring.substring(3, 5) + "/" + Fdate1 + "/" + fromdatestring.substring(6, 10);
+            String Fdate = fromdatestring.substring(0, 2);
+            fromdatestring = fromdatestring.substring(3, 5) + "/" + Fdate + "/" + fromdatestring.substring(6, 10);
             paymentintent.putExtra("fdate", fromdatestring);
 
             String todatestring = ToDateEditText.getText().toString();
@@ -353,8 +352,8 @@ public class PaymentSumActivity extends AppCompatActivity implements
             Intent paymentintent = new Intent(PaymentSumActivity.this, PaymentDetailActivity.class);
             paymentintent.putExtra("planflag", "Q");
             String fromdatestring = FromDateEditText.getText().toString();
-            String Fdate1 = fromdatestring.substring(0, 2);
-            fromdatestring = fromdatestring.substring(3, 5) + "/" + Fdate1 + "/" + fromdatestring.substring(6, 10);
+            String Fdate = fromdatestring.substring(0, 2);
+            fromdatestring = fromdatestring.substring(3, 5) + "/" + Fdate + "/" + fromdatestring.substring(6, 10);
             paymentintent.putExtra("fdate", fromdatestring);
 
             String todatestring = ToDateEditText.getText().toString();
