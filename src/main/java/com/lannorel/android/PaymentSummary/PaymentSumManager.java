@@ -59,11 +59,11 @@ public class PaymentSumManager implements NetworkManagerListener {
      * The body is the Gson JSON of the request object, re-parsed into a JSONObject. If that parse
      * fails, null is still passed on.
      */
-    public void sendPaymentSummaryRequest(Context context, String username, String sessiosession) {
+    public void sendPaymentSummaryRequest(Context context, String username, String sessionId) {
         Gson gson = new Gson();
 
         JSONObject jsonObject = null;
-        PaymentRequestPojo paymentRequestPojo = new PaymentRequestPojo(username, sessiosession);
+        PaymentRequestPojo paymentRequestPojo = new PaymentRequestPojo(username, sessionId);
         try {
             jsonObject = new JSONObject(gson.toJson(paymentRequestPojo));
         } catch (JSONException e) {
