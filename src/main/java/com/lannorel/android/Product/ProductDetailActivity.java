@@ -172,11 +172,9 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
             lang_list[i] = languages[i].getLanguage();
         }
 
-        //1. Check language
-        String lang_changelist = lang;
         // Only these six exact, lower-case names switch the font. Any other value, including the
         // initial empty string, leaves the current typeface in place.
-        switch (lang_changelist) {
+        switch (lang) {
             case "gujarati":
                 fontChanger(gujarati);
                 break;
@@ -218,9 +216,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
         product_benefits.setText(ProDetail);
         ProDetail = mProductDisplay.get(0).getDosage();
         productd_dosage.setText(ProDetail);
-        String image;
-        image = mProductDisplay.get(0).getProdImgPath();
-        prodimage.setImageUrl(image, imageLoader);
+        prodimage.setImageUrl(mProductDisplay.get(0).getProdImgPath(), imageLoader);
         prodlayout.setVisibility(View.VISIBLE);
     }
 
