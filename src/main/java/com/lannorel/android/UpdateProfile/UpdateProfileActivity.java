@@ -174,7 +174,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
     @SuppressWarnings("deprecation")
     private void toggleProgress(boolean value) {
         if (value) {
-            mProgressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.red_color_primary), android.graphics.PorterDuff.Mode.MULTIPLY);
+            mProgressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.red_color_primary), PorterDuff.Mode.MULTIPLY);
             mProgressBar.setVisibility(View.VISIBLE);
         } else {
             mProgressBar.setVisibility(View.GONE);
@@ -308,9 +308,9 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         calDay=Integer.valueOf(month);
         calMonth=Integer.valueOf(day);
         calYear=Integer.valueOf(year);
-        String returnNoSABZone1= mProfileResponsePojo.getNomRel();
+        String returnNomRel= mProfileResponsePojo.getNomRel();
         for(int m=0;m<Constants.Relation_Type.length; m++){
-            if (returnNoSABZone1.equals(Constants.Relation_Type[m])){
+            if (returnNomRel.equals(Constants.Relation_Type[m])){
                 nomSpinnerPosition = m;
             }
         }
@@ -411,17 +411,17 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         {
             Intent i = new Intent(
                     Intent.ACTION_PICK,
-                    android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(i, RESULT_LOAD_IMG);
 
         }
         else if (v.getId()==R.id.get_pan_card){
-            if (Build.VERSION.SDK_INT>17)
+            if (Build.VERSION.SDK_INT>Build.VERSION_CODES.JELLY_BEAN_MR1)
             {
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 startActivityForResult(cameraIntent, RESULT_pan);
             }
-            else if (Build.VERSION.SDK_INT<=17)
+            else if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.JELLY_BEAN_MR1)
             {
                 Log.i(TAG, "pan button");
 
@@ -433,12 +433,12 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         }
 
         else if (v.getId()==R.id.cheque_leaf_button){
-            if (Build.VERSION.SDK_INT>17)
+            if (Build.VERSION.SDK_INT>Build.VERSION_CODES.JELLY_BEAN_MR1)
             {
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 startActivityForResult(cameraIntent, RESULT_cheque);
             }
-            else if (Build.VERSION.SDK_INT<=17)
+            else if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.JELLY_BEAN_MR1)
             {
                 Log.i(TAG, "cheque_leaf_button");
 
@@ -452,7 +452,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         {
             Intent i = new Intent(
                     Intent.ACTION_PICK,
-                    android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(i, RESULT_PROOF_IMG);
 
         }
@@ -598,8 +598,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         ByteArrayOutputStream byteArrayOutputStream=new ByteArrayOutputStream();
         profile_photo.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream .toByteArray();
-        String image = Base64.encodeToString(byteArray, Base64.DEFAULT);
-        return image;
+        return Base64.encodeToString(byteArray, Base64.DEFAULT);
 
     }
     /**
