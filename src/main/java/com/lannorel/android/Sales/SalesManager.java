@@ -64,14 +64,14 @@ public class SalesManager implements NetworkManagerListener {
     public void sendSales(Context c, String userName, String sessionId) {
         Gson gson = new Gson();
         SalesRequestPojo salesReqObject = new SalesRequestPojo(userName,sessionId);
-        JSONObject sessionRequestObj = null;
+        JSONObject salesRequestObj = null;
         try {
-            sessionRequestObj = new JSONObject(gson.toJson(salesReqObject));
+            salesRequestObj = new JSONObject(gson.toJson(salesReqObject));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The SALES tag is what routes the reply to the SALES branch of onNetworkResponseReceived.
-        NetworkManager.getInstance().sendJsonObjectRequest(c, Request.Method.POST,NetworkManager.getInstance().getSalesRequest(), sessionRequestObj, NetworkManager.RequestType.SALES);
+        NetworkManager.getInstance().sendJsonObjectRequest(c, Request.Method.POST,NetworkManager.getInstance().getSalesRequest(), salesRequestObj, NetworkManager.RequestType.SALES);
     }
 
     /**
