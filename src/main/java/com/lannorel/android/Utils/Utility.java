@@ -27,8 +27,8 @@ public class Utility {
 		try {
 
 			date = originalFormat.parse(date_org);
-			DateFormat money_date  = new SimpleDateFormat("EEE dd MMM yyyy");
-			result = money_date.format(date);
+			DateFormat displayFormat  = new SimpleDateFormat("EEE dd MMM yyyy");
+			result = displayFormat.format(date);
 			
 		} catch (ParseException e) {
 			// On parse failure null is returned.
@@ -47,8 +47,8 @@ public class Utility {
 		try {
 
 			date = originalFormat.parse(date_org);
-			DateFormat money_date  = new SimpleDateFormat("EEE dd MMM yyyy hh:mm aa");
-			result = money_date.format(date);
+			DateFormat displayFormat  = new SimpleDateFormat("EEE dd MMM yyyy hh:mm aa");
+			result = displayFormat.format(date);
 			
 		} catch (ParseException e) {
 			e.printStackTrace();
@@ -87,8 +87,8 @@ public class Utility {
 			date = originalFormat.parse(date_org);
 			// Same pattern both ways, so this only normalizes: single-digit fields come back
 			// zero-padded and lenient parsing rolls day 32 into the next month.
-			DateFormat money_date  = new SimpleDateFormat("dd/MM/yyyy");
-			result = money_date.format(date);
+			DateFormat displayFormat  = new SimpleDateFormat("dd/MM/yyyy");
+			result = displayFormat.format(date);
 			
 		} catch (ParseException e) {
 			e.printStackTrace();
@@ -106,8 +106,8 @@ public class Utility {
 		try {
 
 			date = originalFormat.parse(date_org);
-			DateFormat money_date  = new SimpleDateFormat("MM/dd/yyyy");
-			result = money_date.format(date);
+			DateFormat displayFormat  = new SimpleDateFormat("MM/dd/yyyy");
+			result = displayFormat.format(date);
 			
 		} catch (ParseException e) {
 			e.printStackTrace();
